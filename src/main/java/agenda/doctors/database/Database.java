@@ -77,12 +77,14 @@ public class Database extends SQLiteOpenHelper
     }
 
     /**
-     * Deletes the file through the Context that is passed in, not the stored field. The next
-     * getReadableDatabase or getWritableDatabase call recreates it through onCreate.
+     * Closes this helper's open handle, then deletes the file through the Context that is passed
+     * in, not the stored field. The next getReadableDatabase or getWritableDatabase call recreates
+     * it through onCreate.
      */
     public void cancellaDb(Context ctx)
     {
 
+        close();
         ctx.deleteDatabase("doctors.db");
     }
 

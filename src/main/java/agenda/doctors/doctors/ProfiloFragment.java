@@ -30,7 +30,7 @@ import android.widget.Toast;
 public class ProfiloFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-	public static View view;
+	public View view;
     private EditText nomeET;
     private EditText cognomeET;
     private EditText telefonoET;
@@ -85,8 +85,6 @@ public class ProfiloFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The inflated view is also kept in a static field, so it is shared by all instances of
-        // this fragment.
         view = inflater.inflate(R.layout.fragment_profilo, container, false);
 		// uploads user info from local database
 		Database db = new Database(getActivity().getApplicationContext());
@@ -112,8 +110,7 @@ public class ProfiloFragment extends Fragment {
 		cognomeET.setText(userFromDb.getSurname());
 		telefonoET.setText(userFromDb.getPhoneNumberEmergency());
 		// Values like "A Rh+" are not numeric, so they are mapped to spinner positions here; the
-		// order 0..6 must match the entries of the spinner's array. "AB Rh-" changes nothing and
-		// keeps the selection made above.
+		// order 0..7 must match the entries of the spinner's array.
 		if (userFromDb.getBloodGroup().equals("0 Rh+")) {
 			gruppoSanguignoS.setSelection(0);
 		} else if (userFromDb.getBloodGroup().equals("0 Rh-")) {
@@ -129,6 +126,7 @@ public class ProfiloFragment extends Fragment {
 		} else if (userFromDb.getBloodGroup().equals("AB Rh+")) {
 			gruppoSanguignoS.setSelection(6);
 		} else if (userFromDb.getBloodGroup().equals("AB Rh-")) {
+			gruppoSanguignoS.setSelection(7);
 		}
         // sets listener to the image button
 		emergencyCallIB.setOnClickListener(new View.OnClickListener() {
@@ -161,6 +159,7 @@ public class ProfiloFragment extends Fragment {
 				user.setBloodGroup("" + gruppoSanguignoS.getSelectedItemPosition());
 				Database db = new Database(getActivity().getApplicationContext());
 				db.updateUser(user);
+				db.close();
                 Toast.makeText(getActivity().getApplicationContext(), getResources()
                         .getString(R.string.data_saved), Toast.LENGTH_SHORT).show();
 			}

@@ -168,9 +168,10 @@ public class RicevimentoActivity extends Activity  {
        lun_address.setAdapter(dataAdapter);
        db = new Database(getApplicationContext());
        // The saved Monday address is stored as text holding a position and is parsed here. The
-       // text must be a plain integer, or parseInt throws and onCreate stops. The position must
-       // also fit the list built above. Example: "1" picks address 2 when both addresses exist.
-       lun_address.setSelection(Integer.parseInt(db.getIndirizzoLunedi(doc.getID())));
+       // text must be a plain integer, or parseInt throws and onCreate stops. A position past the
+       // list built above, left by an address removed since, picks its last entry. Example: "1"
+       // picks address 2 when both addresses exist.
+       lun_address.setSelection(Math.min(Integer.parseInt(db.getIndirizzoLunedi(doc.getID())), indirizzi.size() - 1));
        db.close();
        // The listener is attached after setSelection. The spinner still reports its selection to
        // it once the layout is done, so opening the screen writes the current position back even
@@ -471,9 +472,9 @@ public class RicevimentoActivity extends Activity  {
         // attaching data adapter to spinner
        mar_address.setAdapter(dataAdapter2);
        db = new Database(getApplicationContext());
-       // Restores Tuesday's saved address position. The stored text must parse as an integer that
-       // fits the list.
-       mar_address.setSelection(Integer.parseInt(db.getIndirizzoMartedi(doc.getID())));
+       // Restores Tuesday's saved address position. The stored text must parse as an integer; one
+       // past the list picks its last entry.
+       mar_address.setSelection(Math.min(Integer.parseInt(db.getIndirizzoMartedi(doc.getID())), indirizziMartedi.size() - 1));
        db.close();
        // Every selection, including the one reported after layout, writes the position to
        // Tuesday's address field.
@@ -757,8 +758,9 @@ public class RicevimentoActivity extends Activity  {
         // attaching data adapter to spinner
        mer_address.setAdapter(dataAdapterMercoledi);
        db = new Database(getApplicationContext());
-      // Restores Wednesday's saved address position. The stored text must parse and fit the list.
-      mer_address.setSelection(Integer.parseInt(db.getIndirizzoMercoledi(doc.getID())));
+      // Restores Wednesday's saved address position. The stored text must parse; one past the list
+      // picks its last entry.
+      mer_address.setSelection(Math.min(Integer.parseInt(db.getIndirizzoMercoledi(doc.getID())), indirizziMercoledi.size() - 1));
       db.close();
       // Saves Wednesday's address position as text on every selection.
       mer_address.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -1036,8 +1038,9 @@ public class RicevimentoActivity extends Activity  {
         // attaching data adapter to spinner
         gio_address.setAdapter(dataAdapterGiovedi);
         db = new Database(getApplicationContext());
-       // Restores Thursday's saved address position. The stored text must parse and fit the list.
-       gio_address.setSelection(Integer.parseInt(db.getIndirizzoGiovedi(doc.getID())));
+       // Restores Thursday's saved address position. The stored text must parse; one past the list
+       // picks its last entry.
+       gio_address.setSelection(Math.min(Integer.parseInt(db.getIndirizzoGiovedi(doc.getID())), indirizziGiovedi.size() - 1));
        db.close();
        // Saves Thursday's address position as text on every selection.
        gio_address.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -1315,8 +1318,9 @@ public class RicevimentoActivity extends Activity  {
         // attaching data adapter to spinner
         ven_address.setAdapter(dataAdapterVenerdi);
         db = new Database(getApplicationContext());
-        // Restores Friday's saved address position. The stored text must parse and fit the list.
-        ven_address.setSelection(Integer.parseInt(db.getIndirizzoVenerdi(doc.getID())));
+        // Restores Friday's saved address position. The stored text must parse; one past the list
+        // picks its last entry.
+        ven_address.setSelection(Math.min(Integer.parseInt(db.getIndirizzoVenerdi(doc.getID())), indirizziVenerdi.size() - 1));
         db.close();
         // Saves Friday's address position as text on every selection.
         ven_address.setOnItemSelectedListener(new OnItemSelectedListener() {

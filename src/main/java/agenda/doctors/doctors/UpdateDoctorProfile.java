@@ -89,6 +89,7 @@ public class UpdateDoctorProfile extends Activity {
 		// when the activity comes back to the front.
 		Database db = new Database(getApplicationContext());
 		Doctor doctor = db.getDoctor(id);
+		db.close();
 
 		String[] mTestArray = getResources().getStringArray(R.array.string_array_title);
 		int i = 0;

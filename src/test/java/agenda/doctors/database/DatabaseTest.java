@@ -34,6 +34,15 @@ public class DatabaseTest {
 	}
 
 	@Test
+	public void cancellaDbOnAnOpenHelperKeepsItsNextWrites() {
+		Database db = new Database(context);
+		db.addUser(new User());
+		db.cancellaDb(context);
+		db.addUser(new User());
+		assertEquals(1, DatabaseUtils.queryNumEntries(new Database(context).getReadableDatabase(), "users"));
+	}
+
+	@Test
 	public void unknownIdGivesNullDoctorAndEmptyHoursAndNoDoctorsAnEmptyList() {
 		Database db = new Database(context);
 		assertTrue(db.getDoctors().isEmpty());

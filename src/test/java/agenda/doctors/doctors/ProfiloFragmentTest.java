@@ -65,6 +65,12 @@ public class ProfiloFragmentTest {
 		db.close();
 		Home home = openProfile();
 		assertEquals("AB Rh+", ((Spinner) home.findViewById(R.id.spinner1)).getSelectedItem());
+
+		user.setBloodGroup("AB Rh-");
+		db.updateUser(user);
+		db.close();
+		home = openProfile();
+		assertEquals("AB Rh-", ((Spinner) home.findViewById(R.id.spinner1)).getSelectedItem());
 	}
 
 	@Test

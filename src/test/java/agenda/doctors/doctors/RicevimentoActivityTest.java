@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import agenda.doctors.database.Database;
+import agenda.doctors.database.Doctor;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -111,6 +112,16 @@ public class RicevimentoActivityTest {
 		activity = open();
 		for (String day : DAYS)
 			assertEquals("Via Milano 2", ((Spinner) activity.findViewById(id(day + "_adrress_spinner"))).getSelectedItem());
+
+		// Address 2 removed by an edit: the stored position 1 now picks the one address left.
+		Database db = new Database(RuntimeEnvironment.getApplication());
+		Doctor doc = db.getDoctor("1");
+		doc.setAddress2("");
+		db.updateDoctor(doc);
+		db.close();
+		activity = open();
+		for (String day : DAYS)
+			assertEquals("Via Roma 1", ((Spinner) activity.findViewById(id(day + "_adrress_spinner"))).getSelectedItem());
 	}
 
 	@Test
