@@ -183,7 +183,7 @@ public class Database extends SQLiteOpenHelper
      * Stores the address choice for Monday in "indirizzo_lunedi". If no row has the given id, zero
      * rows are updated and no exception is raised, but the info log still reports success.
      */
-    public void updateIndirizzoLunedi(String choice, String idDietologo){
+    public void updateIndirizzoLunedi(String choice, String id){
         try{
 
             ContentValues cv = new ContentValues();
@@ -192,7 +192,7 @@ public class Database extends SQLiteOpenHelper
             // The write is inside the try block, so a failure to open the database is also
             // swallowed and only logged.
             SQLiteDatabase db = this.getWritableDatabase();
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
             Log.i("InfoDB", "Dottore Inserito!");
         }
         catch(Exception ex)
@@ -237,14 +237,14 @@ public class Database extends SQLiteOpenHelper
     /**
      * Same contract as updateIndirizzoLunedi, for the "indirizzo_martedi" column.
      */
-    public void updateIndirizzoMartedi(String choice, String idDietologo){
+    public void updateIndirizzoMartedi(String choice, String id){
         try{
 
             ContentValues cv = new ContentValues();
             cv.put("indirizzo_martedi",choice);
 
             SQLiteDatabase db = this.getWritableDatabase();
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
             Log.i("InfoDB", "Dottore Inserito!");
         }
         catch(Exception ex)
@@ -285,14 +285,14 @@ public class Database extends SQLiteOpenHelper
     /**
      * Same contract as updateIndirizzoLunedi, for the "indirizzo_mercoledi" column.
      */
-    public void updateIndirizzoMercoledi(String choice, String idDietologo){
+    public void updateIndirizzoMercoledi(String choice, String id){
         try{
 
             ContentValues cv = new ContentValues();
             cv.put("indirizzo_mercoledi",choice);
 
             SQLiteDatabase db = this.getWritableDatabase();
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
             Log.i("InfoDB", "Dottore Inserito!");
         }
         catch(Exception ex)
@@ -332,14 +332,14 @@ public class Database extends SQLiteOpenHelper
     /**
      * Same contract as updateIndirizzoLunedi, for the "indirizzo_giovedi" column.
      */
-    public void updateIndirizzoGiovedi(String choice, String idDietologo){
+    public void updateIndirizzoGiovedi(String choice, String id){
         try{
 
             ContentValues cv = new ContentValues();
             cv.put("indirizzo_giovedi",choice);
 
             SQLiteDatabase db = this.getWritableDatabase();
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
             Log.i("InfoDB", "Dottore Inserito!");
         }
         catch(Exception ex)
@@ -379,14 +379,14 @@ public class Database extends SQLiteOpenHelper
     /**
      * Same contract as updateIndirizzoLunedi, for the "indirizzo_venerdi" column.
      */
-    public void updateIndirizzoVenerdi(String choice, String idDietologo){
+    public void updateIndirizzoVenerdi(String choice, String id){
         try{
 
             ContentValues cv = new ContentValues();
             cv.put("indirizzo_venerdi",choice);
 
             SQLiteDatabase db = this.getWritableDatabase();
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
             Log.i("InfoDB", "Dottore Inserito!");
         }
         catch(Exception ex)
@@ -428,7 +428,7 @@ public class Database extends SQLiteOpenHelper
      * and updateXxxChiusura methods below follow the same pattern, each writing a single column
      * for the row whose _id matches. A missing id updates nothing and still logs success.
      */
-    public void updateLunediMattinaApertura(String ora,String idDietologo){
+    public void updateLunediMattinaApertura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -436,7 +436,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -451,7 +451,7 @@ public class Database extends SQLiteOpenHelper
     /**
      * Monday afternoon opening time. The contract is the same as updateLunediMattinaApertura.
      */
-    public void updateLunediPomeriggioApertura(String ora,String idDietologo){
+    public void updateLunediPomeriggioApertura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -459,7 +459,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -474,7 +474,7 @@ public class Database extends SQLiteOpenHelper
     /**
      * Monday morning closing time. There is no check that it falls after the opening time.
      */
-    public void updateLunediMattinaChiusura(String ora,String idDietologo){
+    public void updateLunediMattinaChiusura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -482,7 +482,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -497,7 +497,7 @@ public class Database extends SQLiteOpenHelper
     /**
      * Monday afternoon closing time. The contract is the same as updateLunediMattinaApertura.
      */
-    public void updateLunediPomeriggioChiusura(String ora,String idDietologo){
+    public void updateLunediPomeriggioChiusura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -505,7 +505,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -519,7 +519,7 @@ public class Database extends SQLiteOpenHelper
     /**
      * Tuesday morning opening time. The contract is the same as updateLunediMattinaApertura.
      */
-    public void updateMartediMattinaApertura(String ora,String idDietologo){
+    public void updateMartediMattinaApertura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -527,7 +527,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -539,7 +539,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateMartediPomeriggioApertura(String ora,String idDietologo){
+    public void updateMartediPomeriggioApertura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -547,7 +547,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -559,7 +559,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateMartediMattinaChiusura(String ora,String idDietologo){
+    public void updateMartediMattinaChiusura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -567,7 +567,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -579,7 +579,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateMartediPomeriggioChiusura(String ora,String idDietologo){
+    public void updateMartediPomeriggioChiusura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -587,7 +587,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -601,7 +601,7 @@ public class Database extends SQLiteOpenHelper
     /**
      * Wednesday morning opening time. The contract is the same as updateLunediMattinaApertura.
      */
-    public void updateMercolediMattinaApertura(String ora,String idDietologo){
+    public void updateMercolediMattinaApertura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -609,7 +609,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -621,7 +621,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateMercolediPomeriggioApertura(String ora,String idDietologo){
+    public void updateMercolediPomeriggioApertura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -629,7 +629,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -641,7 +641,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateMercolediMattinaChiusura(String ora,String idDietologo){
+    public void updateMercolediMattinaChiusura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -649,7 +649,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -661,7 +661,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateMercolediPomeriggioChiusura(String ora,String idDietologo){
+    public void updateMercolediPomeriggioChiusura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -669,7 +669,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -683,7 +683,7 @@ public class Database extends SQLiteOpenHelper
     /**
      * Thursday morning opening time. The contract is the same as updateLunediMattinaApertura.
      */
-    public void updateGiovediMattinaApertura(String ora,String idDietologo){
+    public void updateGiovediMattinaApertura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -691,7 +691,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -703,7 +703,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateGiovediPomeriggioApertura(String ora,String idDietologo){
+    public void updateGiovediPomeriggioApertura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -711,7 +711,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -723,7 +723,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateGiovediMattinaChiusura(String ora,String idDietologo){
+    public void updateGiovediMattinaChiusura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -731,7 +731,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -743,7 +743,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateGiovediPomeriggioChiusura(String ora,String idDietologo){
+    public void updateGiovediPomeriggioChiusura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -751,7 +751,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -766,7 +766,7 @@ public class Database extends SQLiteOpenHelper
     /**
      * Friday morning opening time. The contract is the same as updateLunediMattinaApertura.
      */
-    public void updateVenerdiMattinaApertura(String ora,String idDietologo){
+    public void updateVenerdiMattinaApertura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -774,7 +774,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -786,7 +786,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateVenerdiPomeriggioApertura(String ora,String idDietologo){
+    public void updateVenerdiPomeriggioApertura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -794,7 +794,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -806,7 +806,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateVenerdiMattinaChiusura(String ora,String idDietologo){
+    public void updateVenerdiMattinaChiusura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -814,7 +814,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
@@ -826,7 +826,7 @@ public class Database extends SQLiteOpenHelper
     }
 
 
-    public void updateVenerdiPomeriggioChiusura(String ora,String idDietologo){
+    public void updateVenerdiPomeriggioChiusura(String ora,String id){
         try {
 
             ContentValues cv = new ContentValues();
@@ -834,7 +834,7 @@ public class Database extends SQLiteOpenHelper
 
             SQLiteDatabase db = this.getWritableDatabase();
 
-            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(idDietologo)});
+            db.update("doctors", cv, "_id=?", new String[]{String.valueOf(id)});
 
             Log.i("InfoDB", "Dottore Inserito!");
 
