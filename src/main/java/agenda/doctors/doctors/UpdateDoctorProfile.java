@@ -91,18 +91,18 @@ public class UpdateDoctorProfile extends Activity {
 		Doctor doctor = db.getDoctor(id);
 		db.close();
 
-		String[] mTestArray = getResources().getStringArray(R.array.string_array_title);
+		String[] titles = getResources().getStringArray(R.array.string_array_title);
 		int i = 0;
-		for (String s : mTestArray) {
+		for (String s : titles) {
 			// Finds the index of the stored title in the title array; the loop stops at the match.
 			if (s.equals(doctor.getTitle()))
 				break;
-			if (i<mTestArray.length)
+			if (i<titles.length)
 			i++;
 		}
 		// A title not in the array leaves i equal to the length, e.g. 3 for a 3-entry array, and
 		// falls back to the first entry so setSelection gets a valid position.
-		if (i==mTestArray.length) i=0;
+		if (i==titles.length) i=0;
 		
 		titolo.setSelection(i);
 		nome.setText(doctor.getName());
