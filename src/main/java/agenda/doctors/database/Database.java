@@ -1,5 +1,7 @@
 package agenda.doctors.database;
 
+import agenda.doctors.utils.StaticValue.DatabaseInfo;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -21,9 +23,9 @@ public class Database extends SQLiteOpenHelper
 
     public Database(Context context)
     {
-        // Version 1 is passed here. Raising it makes the framework call onUpgrade on existing
+        // DB_VERSION (1) is passed here. Raising it makes the framework call onUpgrade on existing
         // installs instead of onCreate, so any new column has to be added there as well.
-        super(context, "doctors.db", null, 1);
+        super(context, DatabaseInfo.DB_NAME, null, DatabaseInfo.DB_VERSION);
 
         ctx = context;
     }
@@ -85,7 +87,7 @@ public class Database extends SQLiteOpenHelper
     {
 
         close();
-        ctx.deleteDatabase("doctors.db");
+        ctx.deleteDatabase(DatabaseInfo.DB_NAME);
     }
 
     /** metodi per la creazione delle varie tabelle */
